@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 26.2's Blaze3D.
+package com.mojang.blaze3d.buffers;
+
+public class GpuBufferSlice {
+}

@@ -1,0 +1,42 @@
+// Stand-in for Minecraft 26.2's Blaze3D.
+package com.mojang.blaze3d.pipeline;
+
+import java.io.InputStream;
+import java.util.Scanner;
+
+import net.minecraft.resources.Identifier;
+
+public class RenderPipeline {
+  public Identifier location;
+  public String vertexShader;
+  public String fragmentShader;
+  public boolean cull = true;
+  public static RenderPipeline builder(Snippet... snippets) { return new RenderPipeline(); }
+  public RenderPipeline withLocation(Identifier location) {
+    this.location = location;
+    return this;
+  }
+  public RenderPipeline withVertexShader(Identifier shader) {
+    vertexShader = load(shader + ".vsh");
+    return this;
+  }
+  public RenderPipeline withFragmentShader(Identifier shader) {
+    fragmentShader = load(shader + ".fsh");
+    return this;
+  }
+  public RenderPipeline withCull(boolean cull) {
+    this.cull = cull;
+    return this;
+  }
+  public RenderPipeline build() { return this; }
+  private static String load(String shader) {
+    String path = "assets/" + shader.replace(":", "/shaders/");
+    InputStream in = RenderPipeline.class.getClassLoader().getResourceAsStream(path);
+    if (in == null) {
+      throw new IllegalStateException("Missing shader " + path);
+    }
+    return new Scanner(in).useDelimiter("\\A").next();
+  }
+  public static class Snippet {
+  }
+}

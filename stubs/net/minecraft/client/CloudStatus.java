@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 26.2.
+package net.minecraft.client;
+
+public enum CloudStatus {
+  OFF,
+  FANCY
+}
