@@ -7,5 +7,5 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.block.Block;
 
 public class Registries {
-  public static final ResourceKey<Registry<Block>> BLOCK = new ResourceKey<>(null, new Identifier("minecraft", "block"));
+  public static final ResourceKey<Registry<Block>> BLOCK = new ResourceKey<>(new Identifier("minecraft", "block"));
 }

@@ -45,8 +45,11 @@ final class SkyBlocksTest {
         return renderer;
     }
 
-    private GpuTexture frame(LevelRenderer renderer, int size) {
+    private void frame(LevelRenderer renderer, int size) {
         renderer.renderLevel(level, new TextureTarget(null, size, size, true, GpuFormat.RGBA8_UNORM));
+    }
+
+    private GpuTexture capture() {
         return textures.get(LoveSkyRenderTypes.SKY_CAPTURE_TEXTURE).getTexture();
     }
 
@@ -66,15 +69,16 @@ final class SkyBlocksTest {
     @Test
     void eachFrameCapturesTheSkyUnderItsCloudsAtEverySizeUntilClosed() {
         LevelRenderer renderer = renderer(0, CloudStatus.FANCY);
-        assertEquals(1, frame(renderer, 1).texels.length);
+        assertEquals(1, capture().texels.length);
         frame(renderer, 2);
-        assertEquals(List.of(-1.0, 0.0), List.of(frame(renderer, 2).texels[1], frame(renderer, 2).texels[2]));
+        frame(renderer, 2);
+        assertEquals(List.of(-1.0, 0.0), List.of(capture().texels[1], capture().texels[2]));
         renderer.resize(5, 1);
-        GpuTexture capture = textures.get(LoveSkyRenderTypes.SKY_CAPTURE_TEXTURE).getTexture();
+        GpuTexture capture = capture();
         assertEquals(5, capture.texels.length);
         renderer.close();
         assertTrue(capture.closed && textures.isEmpty());
-        renderer.renderLevel(level, new TextureTarget(null, 1, 1, true, GpuFormat.RGBA8_UNORM));
+        frame(renderer, 1);
     }
 
     @Test
