@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 26.2's Blaze3D.
+// Stand-in for Minecraft 26.2.
 package com.mojang.blaze3d.resource;
 
 public interface ResourceHandle<T> {

@@ -73,6 +73,9 @@ final class SkyBlocksTest {
         frame(renderer, 2);
         frame(renderer, 2);
         assertEquals(List.of(-1.0, 0.0), List.of(capture().texels[1], capture().texels[2]));
+        renderer.levelRenderState.cloudColor = 0xFFFFFF;
+        frame(renderer, 2);
+        assertEquals(0.0, capture().texels[0]);
         renderer.resize(5, 1);
         GpuTexture capture = capture();
         assertEquals(5, capture.texels.length);
@@ -85,8 +88,9 @@ final class SkyBlocksTest {
     void placedSkyBlocksGetTheirBlockEntityAndDrawTheFacesNoSkyBlockCovers() {
         level.setBlockAndUpdate(new BlockPos(0, 0, 0), ModBlocks.DYNAMIC_SKY.defaultBlockState());
         level.setBlockAndUpdate(new BlockPos(0, 1, 0), ModBlocks.DYNAMIC_SKY_LIGHT.defaultBlockState());
-        LevelRenderer renderer = renderer(1, CloudStatus.OFF);
-        frame(renderer, 1);
+        LevelRenderer renderer = renderer(2, CloudStatus.OFF);
+        frame(renderer, 2);
+        assertEquals(0.0, capture().texels[0]);
         assertEquals(ModBlockEntities.SKY, level.blockEntities.get(new BlockPos(0, 1, 0)).type);
         assertEquals(List.of(0, 15), List.of(ModBlocks.DYNAMIC_SKY.defaultBlockState().getLightEmission(), ModBlocks.DYNAMIC_SKY_LIGHT.defaultBlockState().getLightEmission()));
         assertEquals(RenderShape.INVISIBLE, ((DynamicSkyBlock) ModBlocks.DYNAMIC_SKY).getRenderShape(null));
