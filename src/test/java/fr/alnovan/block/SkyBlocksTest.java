@@ -81,6 +81,7 @@ final class SkyBlocksTest {
         assertEquals(5, capture.texels.length);
         renderer.close();
         assertTrue(capture.closed && textures.isEmpty());
+        // A capture pass after close would fail.
         frame(renderer, 1);
     }
 
@@ -90,6 +91,7 @@ final class SkyBlocksTest {
         level.setBlockAndUpdate(new BlockPos(0, 1, 0), ModBlocks.DYNAMIC_SKY_LIGHT.defaultBlockState());
         LevelRenderer renderer = renderer(2, CloudStatus.OFF);
         frame(renderer, 2);
+        // With clouds off, the capture is all sky.
         assertEquals(0.0, capture().texels[0]);
         assertEquals(ModBlockEntities.SKY, level.blockEntities.get(new BlockPos(0, 1, 0)).type);
         assertEquals(List.of(0, 15), List.of(ModBlocks.DYNAMIC_SKY.defaultBlockState().getLightEmission(), ModBlocks.DYNAMIC_SKY_LIGHT.defaultBlockState().getLightEmission()));
