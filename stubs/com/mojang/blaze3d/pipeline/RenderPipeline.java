@@ -7,15 +7,11 @@ import java.util.Scanner;
 import net.minecraft.resources.Identifier;
 
 public class RenderPipeline {
-  public Identifier location;
   public String vertexShader;
   public String fragmentShader;
   public boolean cull = true;
   public static RenderPipeline builder(Snippet... snippets) { return new RenderPipeline(); }
-  public RenderPipeline withLocation(Identifier location) {
-    this.location = location;
-    return this;
-  }
+  public RenderPipeline withLocation(Identifier location) { return this; }
   public RenderPipeline withVertexShader(Identifier shader) {
     vertexShader = load(shader + ".vsh");
     return this;

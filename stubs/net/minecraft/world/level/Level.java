@@ -17,7 +17,6 @@ public abstract class Level {
   public BlockState getBlockState(BlockPos pos) { return states.getOrDefault(pos, AIR); }
   public void setBlockAndUpdate(BlockPos pos, BlockState state) {
     states.put(pos, state);
-    blockEntities.remove(pos);
     if (state.block() instanceof EntityBlock block) {
       blockEntities.put(pos, block.newBlockEntity(pos, state));
       blockEntities.get(pos).level = this;

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 26.2.
 package net.minecraft.world.phys;
 
-public record Vec3(double x, double y, double z) {
+public class Vec3 {
 }

@@ -63,6 +63,7 @@ final class SkyBlocksTest {
     void clientStartRegistersTheUnculledSkyProjectionAndItsRenderer() {
         assertFalse(LoveSkyRenderTypes.SKY_PROJECTION.setup().pipeline().cull);
         assertTrue(LoveSkyRenderTypes.SKY_PROJECTION.setup().pipeline().fragmentShader.contains("texture(Sampler0, gl_FragCoord.xy / ScreenSize)"));
+        assertEquals(LoveSkyRenderTypes.SKY_CAPTURE_TEXTURE, LoveSkyRenderTypes.SKY_PROJECTION.setup().textures().get("Sampler0"));
         assertTrue(BlockEntityRenderers.PROVIDERS.get(ModBlockEntities.SKY).create(null) instanceof SkyBlockEntityRenderer);
     }
 
