@@ -13,14 +13,8 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.loader.impl.launch.MixinWeaver;
 
 public class Main {
-  private static boolean loaded;
-
   // Fabric's part: the mixins that fabric.mod.json's configs list, then its entrypoints.
   public static void loadMods() throws Exception {
-    if (loaded) {
-      return;
-    }
-    loaded = true;
     JsonObject mod = read("fabric.mod.json");
     for (JsonElement config : mod.getAsJsonArray("mixins")) {
       JsonObject mixins = read(config.getAsString());
