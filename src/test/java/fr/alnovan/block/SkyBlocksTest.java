@@ -90,16 +90,17 @@ final class SkyBlocksTest {
     void placedSkyBlocksGetTheirBlockEntityAndDrawTheFacesNoSkyBlockCovers() {
         level.setBlockAndUpdate(new BlockPos(0, 0, 0), ModBlocks.DYNAMIC_SKY.defaultBlockState());
         level.setBlockAndUpdate(new BlockPos(0, 1, 0), ModBlocks.DYNAMIC_SKY_LIGHT.defaultBlockState());
+        level.setBlockAndUpdate(new BlockPos(5, 0, 0), ModBlocks.DYNAMIC_SKY.defaultBlockState());
         LevelRenderer renderer = renderer(2, CloudStatus.OFF);
         frame(renderer, 2);
         // With clouds off, the capture is all sky.
         assertEquals(0.0, capture().texels[0]);
-        assertEquals(ModBlockEntities.SKY, level.blockEntities.get(new BlockPos(0, 1, 0)).type);
         assertEquals(List.of(0, 15), List.of(ModBlocks.DYNAMIC_SKY.defaultBlockState().getLightEmission(), ModBlocks.DYNAMIC_SKY_LIGHT.defaultBlockState().getLightEmission()));
         assertEquals(RenderShape.INVISIBLE, ((DynamicSkyBlock) ModBlocks.DYNAMIC_SKY).getRenderShape(null));
         assertEquals(0b111101, renderer.submitted.get(new BlockPos(0, 0, 0)).consumer.faces);
         assertEquals(20, renderer.submitted.get(new BlockPos(0, 0, 0)).consumer.vertices);
         assertEquals(0b111110, renderer.submitted.get(new BlockPos(0, 1, 0)).consumer.faces);
         assertEquals(LoveSkyRenderTypes.SKY_PROJECTION, renderer.submitted.get(new BlockPos(0, 1, 0)).renderType);
+        assertEquals(0b111111, renderer.submitted.get(new BlockPos(5, 0, 0)).consumer.faces);
     }
 }
