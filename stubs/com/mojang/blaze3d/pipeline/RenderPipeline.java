@@ -7,13 +7,12 @@ import java.util.Scanner;
 import net.minecraft.resources.Identifier;
 
 public class RenderPipeline {
-  public String vertexShader;
   public String fragmentShader;
   public boolean cull = true;
   public static RenderPipeline builder(Snippet... snippets) { return new RenderPipeline(); }
   public RenderPipeline withLocation(Identifier location) { return this; }
   public RenderPipeline withVertexShader(Identifier shader) {
-    vertexShader = load(shader + ".vsh");
+    load(shader + ".vsh");
     return this;
   }
   public RenderPipeline withFragmentShader(Identifier shader) {
