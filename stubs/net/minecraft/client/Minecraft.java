@@ -4,8 +4,6 @@ package net.minecraft.client;
 public class Minecraft {
   private static final Minecraft INSTANCE = new Minecraft();
   public static Minecraft getInstance() { return INSTANCE; }
-
-  // Nothing ticks here, so each frame falls at the start of a tick.
   public DeltaTracker getDeltaTracker() { return runsNormally -> 0.0F; }
   public interface DeltaTracker {
     float getGameTimeDeltaPartialTick(boolean runsNormally);

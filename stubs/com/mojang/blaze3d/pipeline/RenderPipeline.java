@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 26.2.
 package com.mojang.blaze3d.pipeline;
 
-import java.io.InputStream;
 import java.util.Scanner;
 
 import net.minecraft.resources.Identifier;
@@ -26,11 +25,7 @@ public class RenderPipeline {
   public RenderPipeline build() { return this; }
   private static String load(String shader) {
     String path = "assets/" + shader.replace(":", "/shaders/");
-    InputStream in = RenderPipeline.class.getClassLoader().getResourceAsStream(path);
-    if (in == null) {
-      throw new IllegalStateException("Missing shader " + path);
-    }
-    return new Scanner(in).useDelimiter("\\A").next();
+    return new Scanner(RenderPipeline.class.getClassLoader().getResourceAsStream(path)).useDelimiter("\\A").next();
   }
   public static class Snippet {
   }

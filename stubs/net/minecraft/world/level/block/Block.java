@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 26.2.
 package net.minecraft.world.level.block;
 
-import java.util.Objects;
 import java.util.function.ToIntFunction;
 
 import net.minecraft.resources.ResourceKey;
@@ -9,20 +8,13 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class Block {
   private final BlockState defaultState;
-  public Block(Properties properties) {
-    Objects.requireNonNull(properties.id, "Block id not set");
-    defaultState = new BlockState(this, properties.lightEmission);
-  }
+  public Block(Properties properties) { defaultState = new BlockState(this, properties.lightEmission); }
   public BlockState defaultBlockState() { return defaultState; }
   protected RenderShape getRenderShape(BlockState state) { return RenderShape.MODEL; }
   public static class Properties {
-    private ResourceKey<Block> id;
     private ToIntFunction<BlockState> lightEmission = state -> 0;
     public static Properties of() { return new Properties(); }
-    public Properties setId(ResourceKey<Block> id) {
-      this.id = id;
-      return this;
-    }
+    public Properties setId(ResourceKey<Block> id) { return this; }
     public Properties lightLevel(ToIntFunction<BlockState> lightEmission) {
       this.lightEmission = lightEmission;
       return this;
